@@ -591,11 +591,6 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
                 eyesList.setVisibility(View.VISIBLE);
                 break;
         }
-        backButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                finish();
-            }
-        });
 
 
     }
@@ -612,7 +607,7 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_editphoto);
 
-        g().b();
+        getSupportActionBar().hide();
         MobileAds.initialize(this, getString(R.string.app_id));
         //for banner ad
         adView = (AdView) findViewById(R.id.adView);
@@ -710,6 +705,11 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
         effectsButton.setOnClickListener(this);
         rotateButton.setOnClickListener(this);
         flipButton.setOnClickListener(this);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
 
     }

@@ -1,0 +1,13 @@
+package com.briledor.kawaiiphoto.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+public class TextAdapter extends StickerAdapter {
+
+    public TextAdapter(Context context, List<Bitmap> stickers, List<Bitmap> thumbs) {
+        super(context, stickers, thumbs);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK (ads are not rebuilt): a banner view that the layout holds and that
+// never shows an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
