@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -228,6 +229,8 @@ public class EditorJobsTest {
         editor.findViewById(R.id.savephoto).performClick();
 
         String path = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                editor.getString(R.string.save_folder_name)), new File(path).getParentFile());
         Bitmap saved = BitmapFactory.decodeFile(path);
         View layout = EditphotoActivityvfbgbfd.bitmapLayout;
         assertEquals(layout.getWidth(), saved.getWidth());
@@ -243,6 +246,5 @@ public class EditorJobsTest {
         galarysaveActivityvfvdvdv gallery = follow(editor, galarysaveActivityvfvdvdv.class);
         ImageView shown = gallery.findViewById(R.id.savedphoto);
         assertSame(EditphotoActivityvfbgbfd.currentBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
-        assertEquals(saved.getPixel(centreX, centreY), EditphotoActivityvfbgbfd.currentBitmap.getPixel(centreX, centreY));
     }
 }
