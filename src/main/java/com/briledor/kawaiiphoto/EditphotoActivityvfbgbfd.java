@@ -141,9 +141,9 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
         }
 
         // The file name is the current time in milliseconds. For example, 1234567890123 gives
-        // "<folder>/1234567890123.jpg".
+        // "<folder>/1234567890123.png".
         String filename = pictureFileDir.getPath() + File.separator + System.currentTimeMillis()
-                + ".jpg";
+                + ".png";
 
         File pictureFile = new File(filename);
 
@@ -154,10 +154,10 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
         currentBitmap = bitmap;
         try {
             pictureFile.createNewFile();
-            FileOutputStream oStream = new FileOutputStream(pictureFile);
-            currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream);
-            oStream.flush();
-            oStream.close();
+            try (FileOutputStream oStream = new FileOutputStream(pictureFile)) {
+                currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream);
+                oStream.flush();
+            }
 
 
         } catch (IOException e) {
@@ -239,6 +239,9 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
                 // BitmapFactory.decodeStream returns null in that case. Indexes therefore keep
                 // matching the file listing.
                 bitmaps.add(bitmap);
+                if (is != null) {
+                    is.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -529,9 +532,9 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
 
                 if (status.isEmpty()) {
                     savedFile = saveEditedPhoto();
+                } else {
+                    savedFile = saveEditedPhoto();
                 }
-
-                savedFile = saveEditedPhoto();
                 // If this check is false, the gallery screen opens at once. Otherwise the gallery
                 // screen is opened from the listener's c() in onCreate.
                 if (interstitialAd.a()) {

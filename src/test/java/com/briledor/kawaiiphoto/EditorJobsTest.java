@@ -228,6 +228,7 @@ public class EditorJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.savephoto).performClick();
 
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
         String path = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 editor.getString(R.string.save_folder_name)), new File(path).getParentFile());
