@@ -254,44 +254,44 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
      * set touchLayout, opacitySeekBar and the buttons before they get listeners.
      */
     private void bindViews() {
-        knifeButton = (ImageView) findViewById(R.id.icknife);
-        abcsButton = (ImageView) findViewById(R.id.icabcs);
-        opicityButton = (ImageView) findViewById(R.id.icopicits);
-        textButton = (ImageView) findViewById(R.id.ictextviews);
-        effectsButton = (ImageView) findViewById(R.id.iceffcts);
-        assetsList = (RecyclerView) findViewById(R.id.Rv_asesries);
-        creatorsList = (RecyclerView) findViewById(R.id.Rv_creators);
-        decorationList = (RecyclerView) findViewById(R.id.Rv_decoration);
-        prametaList = (RecyclerView) findViewById(R.id.Rv_prameda);
-        roboticList = (RecyclerView) findViewById(R.id.Rv_robotic);
-        assetsButton = (ImageView) findViewById(R.id.ic_asesries);
-        creatorsButton = (ImageView) findViewById(R.id.iccreators);
-        decorationButton = (ImageView) findViewById(R.id.icdecoration);
-        prametaButton = (ImageView) findViewById(R.id.icprameda);
-        roboticButton = (ImageView) findViewById(R.id.icrobotic);
-        saveButton=(ImageView) findViewById(R.id.savephoto);
-        shapeList = (RecyclerView) findViewById(R.id.shapview);
-        browList = (RecyclerView) findViewById(R.id.rv_brow);
-        eyesList = (RecyclerView) findViewById(R.id.rv_eyes);
-        blendarList = (RecyclerView) findViewById(R.id.rv_blendar);
-        scarList = (RecyclerView) findViewById(R.id.rv_scar);
-        eyeHideList = (RecyclerView) findViewById(R.id.rv_eyehide);
-        effectsList = (RecyclerView) findViewById(R.id.rv_effcts);
-        titleText = (TextView) findViewById(R.id.ic_text);
-        backButton = (ImageView) findViewById(R.id.ic_back);
-        filterButton=(ImageView) findViewById(R.id.filter);
-        effectButton=(ImageView) findViewById(R.id.neweffect);
+        knifeButton = findViewById(R.id.icknife);
+        abcsButton = findViewById(R.id.icabcs);
+        opicityButton = findViewById(R.id.icopicits);
+        textButton = findViewById(R.id.ictextviews);
+        effectsButton = findViewById(R.id.iceffcts);
+        assetsList = findViewById(R.id.Rv_asesries);
+        creatorsList = findViewById(R.id.Rv_creators);
+        decorationList = findViewById(R.id.Rv_decoration);
+        prametaList = findViewById(R.id.Rv_prameda);
+        roboticList = findViewById(R.id.Rv_robotic);
+        assetsButton = findViewById(R.id.ic_asesries);
+        creatorsButton = findViewById(R.id.iccreators);
+        decorationButton = findViewById(R.id.icdecoration);
+        prametaButton = findViewById(R.id.icprameda);
+        roboticButton = findViewById(R.id.icrobotic);
+        saveButton=findViewById(R.id.savephoto);
+        shapeList = findViewById(R.id.shapview);
+        browList = findViewById(R.id.rv_brow);
+        eyesList = findViewById(R.id.rv_eyes);
+        blendarList = findViewById(R.id.rv_blendar);
+        scarList = findViewById(R.id.rv_scar);
+        eyeHideList = findViewById(R.id.rv_eyehide);
+        effectsList = findViewById(R.id.rv_effcts);
+        titleText = findViewById(R.id.ic_text);
+        backButton = findViewById(R.id.ic_back);
+        filterButton=findViewById(R.id.filter);
+        effectButton=findViewById(R.id.neweffect);
         // The effect button starts dimmed at 30% opacity.
         effectButton.setAlpha(0.3f);
-        effectView = (ImageView) findViewById(R.id.effect);
+        effectView = findViewById(R.id.effect);
 
-        opacitySeekBar = (SeekBar) findViewById(R.id.ic_opicity);
-        photoView = (ImageView) findViewById(R.id.imageview);
-        flipButton=(ImageView) findViewById(R.id.fliper);
+        opacitySeekBar = findViewById(R.id.ic_opicity);
+        photoView = findViewById(R.id.imageview);
+        flipButton=findViewById(R.id.fliper);
 
-         touchLayout = (FrameLayout) findViewById(R.id.frem);
-       bitmapLayout = (FrameLayout) findViewById(R.id.fmbitmap);
-        rotateButton=(ImageView)findViewById(R.id.rotet);
+         touchLayout = findViewById(R.id.frem);
+       bitmapLayout = findViewById(R.id.fmbitmap);
+        rotateButton=findViewById(R.id.rotet);
         // The photo shown for editing comes from the static imageUri set on
         // MainActivityfdxbvfdvfd.
         photoView.setImageURI(MainActivityfdxbvfdvfd.imageUri);
@@ -383,7 +383,7 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
      * the save folder cannot be created.
      */
     private File saveEditedPhoto() {
-        return  saveLayoutImage(this, (FrameLayout) findViewById(R.id.fmbitmap));
+        return  saveLayoutImage(this, findViewById(R.id.fmbitmap));
     }
 
     /**
@@ -613,7 +613,7 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
         getSupportActionBar().hide();
         MobileAds.initialize(this, getString(R.string.app_id));
         //for banner ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //for interstitial ad

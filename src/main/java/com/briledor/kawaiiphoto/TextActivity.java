@@ -15,7 +15,7 @@ public class TextActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        final EditText editText = (EditText) findViewById(R.id.edittext);
+        final EditText editText = findViewById(R.id.edittext);
         findViewById(R.id.addtext).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String text = editText.getText().toString();

@@ -208,7 +208,7 @@ public class EditorJobsTest {
         ImageView photo = EditphotoActivityvfbgbfd.photoView;
         editor.findViewById(R.id.filter).performClick();
         FilterImageActivity filter = follow(editor, FilterImageActivity.class);
-        assertEquals(PHOTO_COLOR, pixel((ImageView) filter.findViewById(R.id.filterphoto)));
+        assertEquals(PHOTO_COLOR, pixel(filter.findViewById(R.id.filterphoto)));
 
         filter.findViewById(R.id.sepia).performClick();
         assertNotNull(photo.getColorFilter());
