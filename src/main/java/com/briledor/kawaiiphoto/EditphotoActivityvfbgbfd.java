@@ -536,9 +536,9 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
                     savedFile = saveEditedPhoto();
                 }
                 // If this check is false, the gallery screen opens at once. Otherwise the gallery
-                // screen is opened from the listener's c() in onCreate.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                // screen is opened from the listener's onAdClosed() in onCreate.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 } else {
                     intent=new Intent(this,galarysaveActivityvfvdvdv.class);
@@ -633,10 +633,10 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
             public void b() {
             }
 
-            // After c() is called, a new ad is requested so one can be ready for the next save,
+            // After the ad is closed, a new ad is requested so one can be ready for the next save,
             // and then the gallery screen is opened.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(EditphotoActivityvfbgbfd.this, galarysaveActivityvfvdvdv.class);
                 startActivity(intent);

@@ -9,13 +9,13 @@ public abstract class AdListener {
     public void b() {
     }
 
-    public void c() {
-    }
-
     public void d() {
     }
 
     public void e() {
+    }
+
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK (ads are not rebuilt): an interstitial that never loads, so a() (is an
-// ad loaded) answers false and b() (show it) does nothing.
+// Stand-in for the ads SDK (ads are not rebuilt): an interstitial that never loads, so isLoaded()
+// answers false and show() does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,10 +17,10 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }
