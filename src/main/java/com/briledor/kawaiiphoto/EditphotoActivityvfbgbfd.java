@@ -318,11 +318,11 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         shapeList.setLayoutManager(layoutManager);
 
-        LinearLayoutManager eyesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        browList.setLayoutManager(eyesLayoutManager);
+        LinearLayoutManager browLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        browList.setLayoutManager(browLayoutManager);
 
-        LinearLayoutManager eyesLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        eyesList.setLayoutManager(eyesLayoutManager2);
+        LinearLayoutManager eyesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        eyesList.setLayoutManager(eyesLayoutManager);
 
         LinearLayoutManager eyeBlendarLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         blendarList.setLayoutManager(eyeBlendarLayoutManager);
@@ -336,20 +336,20 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
         LinearLayoutManager effectLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         effectsList.setLayoutManager(effectLayoutManager);
 
-        LinearLayoutManager LayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        assetsList.setLayoutManager(LayoutManager);
+        LinearLayoutManager assetsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        assetsList.setLayoutManager(assetsLayoutManager);
 
-        LinearLayoutManager LayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        creatorsList.setLayoutManager(LayoutManager1);
+        LinearLayoutManager creatorsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        creatorsList.setLayoutManager(creatorsLayoutManager);
 
-        LinearLayoutManager LayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        decorationList.setLayoutManager(LayoutManager2);
+        LinearLayoutManager decorationLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        decorationList.setLayoutManager(decorationLayoutManager);
 
-        LinearLayoutManager LayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        prametaList.setLayoutManager(LayoutManager3);
+        LinearLayoutManager prametaLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        prametaList.setLayoutManager(prametaLayoutManager);
 
-        LinearLayoutManager LayoutManager4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        roboticList.setLayoutManager(LayoutManager4);
+        LinearLayoutManager roboticLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        roboticList.setLayoutManager(roboticLayoutManager);
 
 
         // Each sticker adapter receives its full-size list together with its thumbnail list, so
