@@ -305,7 +305,6 @@ public class EditphotoActivityvfbgbfd extends AppCompatActivity implements View.
         heartBitmaps=loadAssetBitmaps("hearts");
         iceCreamBitmaps=loadAssetBitmaps("icecreams");
         sparkleBitmaps=loadAssetBitmaps("sparkles");
-        textBitmaps=loadAssetBitmaps("texts");
         thumbAnimalBitmaps=loadAssetBitmaps("thumbanimals");
         thumbCuteBitmaps=loadAssetBitmaps("thumbcutes");
         thumbHeartBitmaps=loadAssetBitmaps("thumbhearts");
